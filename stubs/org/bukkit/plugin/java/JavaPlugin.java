@@ -1,0 +1,11 @@
+// Bukkit stand-in
+package org.bukkit.plugin.java;
+
+import org.bukkit.Server;
+
+public class JavaPlugin {
+	public Server server;
+	public Server getServer() { return server; }
+	public void onEnable() {}
+	public void onDisable() {}
+}
