@@ -104,9 +104,9 @@ public class WolfGuardian extends JavaPlugin implements Listener {
 
 			@Override
 			public void run() {
-				// Each tick without a live wolf queues another spawn, so this check lets only the
-				// first queued task spawn one.
-				if (wolves.containsKey(p) && !wolves.get(p).isDead()){
+				// Each run without a live wolf queues another spawn, so only the first queued
+				// task spawns one, and none once the player left.
+				if (!onlinePlayers.contains(p) || wolves.containsKey(p) && !wolves.get(p).isDead()){
 					return;
 				}
 				Wolf w = (Wolf) p.getWorld().spawnEntity(p.getLocation(), EntityType.WOLF);
