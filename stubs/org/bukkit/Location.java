@@ -10,7 +10,10 @@ public class Location {
 	Vector direction = new Vector(0, 0, 1);
 	public Location(World world, double x, double y, double z) { this.world = world; add(x, y, z); }
 	public World getWorld() { return world; }
-	public double distance(Location o) { return Math.hypot(Math.hypot(x - o.x, y - o.y), z - o.z); }
+	public double distance(Location o) {
+		if (o.world != world) throw new IllegalArgumentException();
+		return Math.hypot(Math.hypot(x - o.x, y - o.y), z - o.z);
+	}
 	public Location add(double dx, double dy, double dz) { x += dx; y += dy; z += dz; return this; }
 	public Location add(Vector v) { return add(v.x(), v.y(), v.z()); }
 	public Location subtract(Vector v) { return add(-v.x(), -v.y(), -v.z()); }

@@ -12,7 +12,6 @@ public class Entity {
 	public World getWorld() { return location.getWorld(); }
 	public boolean isDead() { return dead; }
 	public void remove() { dead = true; getWorld().entities.remove(this); }
-	public void teleport(Entity entity) { teleport(entity.location); }
 	public void teleport(Location to) {
 		if (to.getWorld() != getWorld() && getWorld().entities.remove(this))
 			to.getWorld().entities.add(this);

@@ -1,21 +1,18 @@
 // Bukkit stand-in
 package org.bukkit.entity;
 
-import java.util.*;
 import org.bukkit.potion.PotionEffect;
 
 public class Wolf extends Entity {
-	public Player owner;
 	public boolean tamed;
 	public Entity target;
-	public List<PotionEffect> effects = new ArrayList<>();
 	public Wolf(org.bukkit.Location location) { super(location); }
-	public void setOwner(Player owner) { this.owner = owner; }
+	public void setOwner(Player owner) {}
 	public void setCustomName(String name) { this.name = name; }
 	public void setTamed(boolean tamed) { this.tamed = tamed; }
 	public void setTarget(Entity target) { this.target = target; }
 	public Entity getTarget() { return target; }
-	public void addPotionEffect(PotionEffect effect) { effects.add(effect); }
+	public void addPotionEffect(PotionEffect effect) {}
 	public void setRemoveWhenFarAway(boolean remove) {}
 	public void setCustomNameVisible(boolean visible) {}
 }

@@ -41,6 +41,10 @@ public class WolfGuardian extends JavaPlugin implements Listener {
 						} else {
 							Location wolfLoc = w.getLocation();
 							Location plLoc = p.getLocation();
+							if (wolfLoc.getWorld() != plLoc.getWorld()){
+								w.teleport(plLoc);
+								continue;
+							}
 							double dis = wolfLoc.distance(plLoc);
 							double maxDis = 8;
 							if (w.getTarget() != null){
@@ -55,9 +59,7 @@ public class WolfGuardian extends JavaPlugin implements Listener {
 								}
 							}
 							boolean tooFar = dis > maxDis;
-							if (wolfLoc.getWorld() != plLoc.getWorld()){
-								w.teleport(plLoc);
-							} else if (tooFar){
+							if (tooFar){
 								Vector toPlDir = plLoc.clone().subtract(wolfLoc).toVector().normalize();
 								// Location.add changes wolfLoc itself, so the wolf moves one block
 								// toward the player on each run.
@@ -139,7 +141,7 @@ public class WolfGuardian extends JavaPlugin implements Listener {
 		Player p = e.getPlayer();
 		if (wolves.containsKey(p)){
 			Wolf w = wolves.get(p);
-			w.teleport(p);
+			w.teleport(e.getTo());
 		}	
 	}
 	@EventHandler

@@ -35,6 +35,9 @@ public class WolfGuardianTest {
 		world.solid.add(List.of(0.0, 64.0, 1.0));
 		server.tick(3);
 		assertEquals(65, wolf.getLocation().y, 0.1);
+		alice.teleport(new Location(new World(), 0, 64, 0));
+		server.tick(3);
+		assertSame(alice.getWorld(), wolf.getWorld());
 	}
 
 	@Test
@@ -47,8 +50,7 @@ public class WolfGuardianTest {
 
 	@Test
 	public void teleport() {
-		alice.teleport(new Location(world, 50, 64, 0));
-		server.callEvent(new PlayerTeleportEvent(alice));
+		server.callEvent(new PlayerTeleportEvent(alice, new Location(world, 50, 64, 0)));
 		assertEquals(50, wolf.getLocation().x, 0);
 	}
 

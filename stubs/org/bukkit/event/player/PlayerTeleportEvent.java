@@ -1,4 +1,4 @@
 // Bukkit stand-in
 package org.bukkit.event.player;
 
-public record PlayerTeleportEvent(org.bukkit.entity.Player getPlayer) {}
+public record PlayerTeleportEvent(org.bukkit.entity.Player getPlayer, org.bukkit.Location getTo) {}
