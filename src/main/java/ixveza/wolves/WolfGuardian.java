@@ -63,9 +63,9 @@ public class WolfGuardian extends JavaPlugin implements Listener {
 								Vector toPlDir = plLoc.clone().subtract(wolfLoc).toVector().normalize();
 								// Location.add changes wolfLoc itself, so the wolf moves one block
 								// toward the player on each run.
-								Location toToLoc = wolfLoc.add(toPlDir);
-								toToLoc.setDirection(toToLoc.getDirection().midpoint(toPlDir));
-								w.teleport(toToLoc);
+								Location nextLoc = wolfLoc.add(toPlDir);
+								nextLoc.setDirection(nextLoc.getDirection().midpoint(toPlDir));
+								w.teleport(nextLoc);
 								// lift the wolf out of any solid block it was moved into
 								while (!w.getLocation().add(0, 0.001, 0).getBlock().isPassable()){
 									w.teleport(w.getLocation().add(0,0.1,0));
