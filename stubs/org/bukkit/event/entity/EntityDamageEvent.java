@@ -11,5 +11,5 @@ public class EntityDamageEvent {
 	public Entity getEntity() { return entity; }
 	public DamageCause getCause() { return cause; }
 	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
-	public enum DamageCause { FALL, SUFFOCATION, ENTITY_ATTACK }
+	public enum DamageCause { FALL, SUFFOCATION }
 }
